@@ -1,0 +1,122 @@
+package com.dortara.hapticmediasdk.b;
+
+import android.content.Context;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.Closeable;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.math.BigInteger;
+import java.security.MessageDigest;
+
+/**
+ * Scopes cached haptic files to the creating thread: every file name built here ends with that
+ * thread id plus "dat.hapt".
+ */
+public final class HapticFileStore {
+    private int tid = 0;
+    private Context context;
+    
+    /**
+     * Deletes only files whose names end with this instance's thread id and "dat.hapt". Nothing is
+     * deleted when listFiles() returns null for an unreadable directory.
+     */
+    public final void clearOwnFiles() {
+        File[] items = new File(context.getFilesDir().getAbsolutePath()).listFiles();
+        if (items != null) {
+            for (File item : items) {
+                if (item.getName().endsWith(tid + "dat.hapt"))
+                    item.delete();
+            }
+        }
+    }
+    
+    public HapticFileStore(Context context) {
+        this.context = context;
+        // Captured once, so names stay the same even if later calls run on other threads.
+        tid = android.os.Process.myTid();
+    }
+    
+    /**
+     * Ignores null. A failed close is printed, not thrown.
+     */
+    public static void closeQuietly(Closeable closeable) {
+        try {
+            if (closeable != null)
+                closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+    
+    /**
+     * Returns null when the file cannot be opened. Mode 0 is MODE_PRIVATE, which truncates an
+     * existing file.
+     */
+    public final BufferedOutputStream openOutput(String name) {
+        FileOutputStream fo = null;
+        
+        try {
+            fo = this.context.openFileOutput(name, 0);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            
+            return null;
+        }
+        
+        return new BufferedOutputStream(fo);
+    }
+    
+    /**
+     * Copies while available() reports more than zero bytes, at most 1024 bytes per read. The
+     * returned stream wraps the still-open file, so the caller must close it.
+     */
+    public final BufferedOutputStream writeFrom(String name, BufferedInputStream inputStream) {
+        byte[] buffer = new byte[1024];
+        FileOutputStream fos = null;
+        
+        try {
+            fos = this.context.openFileOutput(name, 0);
+            
+            for (int i = inputStream.available(); i > 0; i = inputStream.available()) {
+                int len = inputStream.read(buffer);
+                
+                fos.write(buffer, 0, len);
+            }
+            
+            // The input is closed only when the copy finishes without an exception.
+            inputStream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        
+        // If opening succeeded but copying failed, the partly written file is still returned.
+        return fos != null ? new BufferedOutputStream(fos) : null;
+    }
+    
+    public final File fileFor(String name) {
+        // For example, a key "…_4321" becomes "…_4321dat.hapt", the suffix clearOwnFiles matches.
+        return new File(context.getFilesDir().getPath(), (new StringBuilder()).append(hashKey(name)).append("dat.hapt").toString());
+    }
+    
+    public final String hashKey(String value) {
+        String hexString = null;
+        
+        try {
+            MessageDigest messageDigest = MessageDigest.getInstance("MD5");
+            
+            messageDigest.reset();
+            messageDigest.update(value.getBytes(), 0, value.length());
+            // %032x left-pads the unsigned digest to 32 hex digits, and the thread id follows an
+            // underscore, e.g. "00ab…_4321". Returns null if hashing throws.
+            hexString = String.format("%032x_%d", new BigInteger(1, messageDigest.digest()), this.tid);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        
+        return hexString;
+    }
+}

@@ -21,14 +21,14 @@ public final class HapticFileStore {
     private Context context;
     
     /**
-     * Deletes only files whose names end with this instance's thread id and "dat.hapt". Nothing is
-     * deleted when listFiles() returns null for an unreadable directory.
+     * Deletes only files whose names end with "_", this instance's thread id and "dat.hapt". Nothing
+     * is deleted when listFiles() returns null for an unreadable directory.
      */
     public final void clearOwnFiles() {
         File[] items = new File(context.getFilesDir().getAbsolutePath()).listFiles();
         if (items != null) {
             for (File item : items) {
-                if (item.getName().endsWith(tid + "dat.hapt"))
+                if (item.getName().endsWith("_" + tid + "dat.hapt"))
                     item.delete();
             }
         }
@@ -109,7 +109,7 @@ public final class HapticFileStore {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             
             messageDigest.reset();
-            messageDigest.update(value.getBytes(), 0, value.length());
+            messageDigest.update(value.getBytes());
             // %032x left-pads the unsigned digest to 32 hex digits, and the thread id follows an
             // underscore, e.g. "00ab…_4321". Returns null if hashing throws.
             hexString = String.format("%032x_%d", new BigInteger(1, messageDigest.digest()), this.tid);

@@ -53,6 +53,8 @@ public class TGSDKADAdcolony
     this.incentivizedZoneId = impl.getFromSGPROMO("AdcolonyIncentivizedZoneId");
 
     v.a(this.activity, null, appId, new String[] { this.interstitialZoneId, this.incentivizedZoneId });
+    v.a(this);
+    v.b(this);
   }
 
   public void preload(TGSDKAD impl, TGSDKADConfig config, ITGPreloadListener listener)
@@ -94,10 +96,10 @@ public class TGSDKADAdcolony
   {
     if (TGAdType.TGAdType3rdAward == config.type) {
       String zoneId = impl.getFromSGPROMO("AdcolonyIncentivizedZoneId");
-      new av(zoneId).h();
+      new av(zoneId).a(this).h();
     } else if (TGAdType.TGAdType3rdVideo == config.type) {
       String zoneId = impl.getFromSGPROMO("AdcolonyInterstitialZoneId");
-      new ba(zoneId).f();
+      new ba(zoneId).a(this).f();
     } else {
       TGSDKUtil.debug("I am adcolony, I could to play vedio ad.");
       if (this.listener != null) {

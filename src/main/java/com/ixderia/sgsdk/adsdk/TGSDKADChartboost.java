@@ -317,7 +317,7 @@ public class TGSDKADChartboost extends ChartboostDelegate implements ITGSDKAD
     	hasComplete = true;
     	if (listener != null)
     	{
-    		listener.onADComplete(location);
+    		listener.onADComplete(name());
     	}
 		if (rewardAdListener != null)
 		{

@@ -1,0 +1,14 @@
+package com.applovin.adview;
+
+import android.content.Context;
+
+import com.applovin.sdk.AppLovinSdk;
+
+/** Stand-in for AppLovin's interstitial ad factory. */
+public class AppLovinInterstitialAd
+{
+	public static AppLovinInterstitialAdDialog create(AppLovinSdk sdk, Context context)
+	{
+		return new AppLovinInterstitialAdDialog(sdk);
+	}
+}

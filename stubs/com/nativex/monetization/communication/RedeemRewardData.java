@@ -1,0 +1,6 @@
+package com.nativex.monetization.communication;
+
+/** Stand-in for NativeX's redeemed reward. */
+public class RedeemRewardData
+{
+}

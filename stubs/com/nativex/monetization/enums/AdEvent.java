@@ -1,0 +1,20 @@
+package com.nativex.monetization.enums;
+
+/** Stand-in for NativeX's ad events. */
+public enum AdEvent
+{
+	FETCHED,
+	DISPLAYED,
+	DISMISSED,
+	ALREADY_SHOWN,
+	ALREADY_FETCHED,
+	VIDEO_COMPLETED,
+	AD_CONVERTED,
+	USER_NAVIGATES_OUT_OF_APP,
+	ERROR,
+	DOWNLOADING,
+	BEFORE_DISPLAY,
+	NO_AD,
+	IMPRESSION_CONFIRMED,
+	EXPIRED
+}

@@ -71,7 +71,7 @@ public final class HapticFileStore {
     }
     
     /**
-     * Copies while available() reports more than zero bytes, at most 1024 bytes per read. The
+     * Copies until the input ends, at most 1024 bytes per read, and closes the input. The
      * returned stream wraps the still-open file, so the caller must close it.
      */
     public final BufferedOutputStream writeFrom(String name, BufferedInputStream inputStream) {
@@ -81,19 +81,19 @@ public final class HapticFileStore {
         try {
             fos = this.context.openFileOutput(name, 0);
             
-            for (int i = inputStream.available(); i > 0; i = inputStream.available()) {
-                int len = inputStream.read(buffer);
-                
+            for (int len = inputStream.read(buffer); len != -1; len = inputStream.read(buffer)) {
                 fos.write(buffer, 0, len);
             }
-            
-            // The input is closed only when the copy finishes without an exception.
-            inputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed copy returns null, as a failed open does, and leaves no partly written file.
+            closeQuietly(fos);
+            fos = null;
+            context.deleteFile(name);
+        } finally {
+            closeQuietly(inputStream);
         }
         
-        // If opening succeeded but copying failed, the partly written file is still returned.
         return fos != null ? new BufferedOutputStream(fos) : null;
     }
     

@@ -89,15 +89,15 @@ public class TGSDKADAdcolony
   }
 
   /**
-   * Zone ids are read again from SGPROMO, not taken from the fields. Any type other than award or
-   * video, including CP and pop that couldShow may accept, is reported as a show failure.
+   * Zone ids are read again from SGPROMO, not taken from the fields. As in couldShow, video, CP and
+   * pop show the interstitial zone; any other type is reported as a show failure.
    */
   public void show(TGSDKAD impl, TGSDKADConfig config)
   {
     if (TGAdType.TGAdType3rdAward == config.type) {
       String zoneId = impl.getFromSGPROMO("AdcolonyIncentivizedZoneId");
       new av(zoneId).a(this).h();
-    } else if (TGAdType.TGAdType3rdVideo == config.type) {
+    } else if ((TGAdType.TGAdType3rdVideo == config.type) || (TGAdType.TGAdType3rdCP == config.type) || (TGAdType.TGAdType3rdPop == config.type)) {
       String zoneId = impl.getFromSGPROMO("AdcolonyInterstitialZoneId");
       new ba(zoneId).a(this).f();
     } else {

@@ -15,6 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.FilterInputStream;
+import java.io.InputStream;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +35,12 @@ public class HapticFileStoreTest
 		byte[] data = new byte[3000];
 		data[2999] = 7;
 		store.writeFrom(file.getName(), new BufferedInputStream(new ByteArrayInputStream(data))).close();
+		assertArrayEquals(data, Files.readAllBytes(file.toPath()));
+		// A stream from the network may report nothing available before its end.
+		InputStream unannounced = new FilterInputStream(new ByteArrayInputStream(data)) {
+			public int available() { return 0; }
+		};
+		store.writeFrom(file.getName(), new BufferedInputStream(unannounced)).close();
 		assertArrayEquals(data, Files.readAllBytes(file.toPath()));
 
 		// Thread 1<tid> ends with this thread's digits; only the "_" before the id tells them apart.

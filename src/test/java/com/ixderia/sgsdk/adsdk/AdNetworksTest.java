@@ -36,8 +36,14 @@ public class AdNetworksTest
 	@Test
 	public void adcolony()
 	{
-		assertEquals(List.of("shown adcolony", "awarded adcolony", "completed adcolony"),
-				play(Map.of("AdcolonyAppId", "app", "AdcolonyIncentivizedZoneId", "vz"), "video loaded adcolony", TGAdType.TGAdType3rdAward));
+		List<String> events = play(Map.of("AdcolonyAppId", "app", "AdcolonyIncentivizedZoneId", "vz", "AdcolonyInterstitialZoneId", "iz"),
+				"video loaded adcolony", TGAdType.TGAdType3rdAward);
+		assertEquals(List.of("shown adcolony", "awarded adcolony", "completed adcolony"), events);
+
+		// CP, which couldShow takes from the interstitial zone, shows that zone.
+		events.clear();
+		TGSDK.showAd(TGAdType.TGAdType3rdCP);
+		assertEquals(List.of("shown adcolony", "completed adcolony"), events);
 	}
 
 	@Test
@@ -77,21 +83,18 @@ public class AdNetworksTest
 	@Test
 	public void errorPaths()
 	{
-		RecordingHost host = RecordingHost.start(Map.of("AdcolonyAppId", "app", "AdcolonyInterstitialZoneId", "iz",
-				"NativeXAPPID", "errors-app", "NativeXPlacementName", ""));
+		RecordingHost host = RecordingHost.start(Map.of("NativeXAPPID", "errors-app", "NativeXPlacementName", ""));
 		assertTrue(host.events.contains("show failed unityads: INITIALIZE_FAILED"));
 		assertTrue(ShadowLog.getLogsForTag("TGSDK").stream().anyMatch(item -> item.msg.equals("NativeX onEvent(FETCHED, adscene)")));
 
 		host.events.clear();
-		TGSDK.showAd(TGAdType.TGAdType3rdCP);
 		showUnservedType(new TGSDKADChartboost(), host);
 		showUnservedType(new TGSDKADUnityads(), host);
 		TGSDKADApplovin applovin = new TGSDKADApplovin();
 		applovin.init(new TGSDKAD(UnityPlayer.currentActivity, Map.of()));
 		applovin.setADListener(host);
 		applovin.show(null, new TGSDKADConfig(TGAdType.TGAdType3rdAward));
-		assertEquals(List.of("show failed adcolony: I am adcolony, I could to play vedio ad.",
-				"show failed chartboost: I am Chartboost, I could play award ad or 3rdPop ad.",
+		assertEquals(List.of("show failed chartboost: I am Chartboost, I could play award ad or 3rdPop ad.",
 				"show failed unityads: I am UnityAds, I could to play video ad.",
 				"show failed : applovin not ready"), host.events);
 	}

@@ -3,14 +3,14 @@ package com.ixderia.sgsdk.adsdk;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.jirbo.adcolony.ab;
-import com.jirbo.adcolony.ac;
-import com.jirbo.adcolony.ad;
-import com.jirbo.adcolony.av;
-import com.jirbo.adcolony.ay;
-import com.jirbo.adcolony.az;
-import com.jirbo.adcolony.ba;
-import com.jirbo.adcolony.v;
+import com.jirbo.adcolony.AdColony;
+import com.jirbo.adcolony.AdColonyAd;
+import com.jirbo.adcolony.AdColonyAdAvailabilityListener;
+import com.jirbo.adcolony.AdColonyAdListener;
+import com.jirbo.adcolony.AdColonyV4VCAd;
+import com.jirbo.adcolony.AdColonyV4VCListener;
+import com.jirbo.adcolony.AdColonyV4VCReward;
+import com.jirbo.adcolony.AdColonyVideoAd;
 import com.ixderia.sgsdk.tgsdklib.TGSDKUtil;
 import com.ixderia.sgsdk.tgsdklib.ad.ITGADListener;
 import com.ixderia.sgsdk.tgsdklib.ad.ITGPreloadListener;
@@ -21,7 +21,7 @@ import com.ixderia.sgsdk.tgsdklib.ad.TGSDKAD;
 import com.ixderia.sgsdk.tgsdklib.ad.TGSDKADConfig;
 
 public class TGSDKADAdcolony
-  implements ac, ad, ay, ITGSDKAD
+  implements AdColonyAdAvailabilityListener, AdColonyAdListener, AdColonyV4VCListener, ITGSDKAD
 {
   private Activity activity = null;
   private ITGADListener listener = null;
@@ -52,9 +52,9 @@ public class TGSDKADAdcolony
     this.interstitialZoneId = impl.getFromSGPROMO("AdcolonyInterstitialZoneId");
     this.incentivizedZoneId = impl.getFromSGPROMO("AdcolonyIncentivizedZoneId");
 
-    v.a(this.activity, null, appId, new String[] { this.interstitialZoneId, this.incentivizedZoneId });
-    v.a(this);
-    v.b(this);
+    AdColony.configure(this.activity, null, appId, new String[] { this.interstitialZoneId, this.incentivizedZoneId });
+    AdColony.addAdAvailabilityListener(this);
+    AdColony.addV4VCListener(this);
   }
 
   public void preload(TGSDKAD impl, TGSDKADConfig config, ITGPreloadListener listener)
@@ -96,10 +96,10 @@ public class TGSDKADAdcolony
   {
     if (TGAdType.TGAdType3rdAward == config.type) {
       String zoneId = impl.getFromSGPROMO("AdcolonyIncentivizedZoneId");
-      new av(zoneId).a(this).h();
+      new AdColonyV4VCAd(zoneId).withListener(this).show();
     } else if ((TGAdType.TGAdType3rdVideo == config.type) || (TGAdType.TGAdType3rdCP == config.type) || (TGAdType.TGAdType3rdPop == config.type)) {
       String zoneId = impl.getFromSGPROMO("AdcolonyInterstitialZoneId");
-      new ba(zoneId).a(this).f();
+      new AdColonyVideoAd(zoneId).withListener(this).show();
     } else {
       TGSDKUtil.debug("I am adcolony, I could to play vedio ad.");
       if (this.listener != null) {
@@ -160,31 +160,31 @@ public class TGSDKADAdcolony
     }
   }
 
-  public void onAdColonyAdStarted(ab ad)
+  public void onAdColonyAdStarted(AdColonyAd ad)
   {
     TGSDKUtil.debug("Adcolony onAdColonyAdStarted: " + ad.toString());
     if (this.listener != null)
-      if (ad.a())
+      if (ad.shown())
         this.listener.onShowSuccess(name());
       else
         this.listener.onShowFailed(name(), "");
   }
 
-  public void onAdColonyAdAttemptFinished(ab ad)
+  public void onAdColonyAdAttemptFinished(AdColonyAd ad)
   {
     TGSDKUtil.debug("Adcolony onAdColonyAdAttemptFinished: " + ad.toString());
     if (this.listener != null)
-      if (ad.b())
+      if (ad.notShown())
         this.listener.onADClose(name());
       else
         this.listener.onADComplete(name());
   }
 
-  public void onAdColonyV4VCReward(az reward)
+  public void onAdColonyV4VCReward(AdColonyV4VCReward reward)
   {
-    TGSDKUtil.debug("Adcolony onAdColonyV4VCReward: " + reward.b());
+    TGSDKUtil.debug("Adcolony onAdColonyV4VCReward: " + reward.name());
     if (this.rewardAdListener != null)
-      if (reward.a())
+      if (reward.success())
         this.rewardAdListener.onADAwardSuccess(name());
       else
         this.rewardAdListener.onADAwardFailed(name(), "");

@@ -1,23 +1,23 @@
 package com.jirbo.adcolony;
 
-/** Stand-in for AdColony's V4VC reward (obfuscated name kept): granted for a played ad. */
-public class az
+/** Stand-in for AdColony's V4VC reward: granted for a played ad. */
+public class AdColonyV4VCReward
 {
 	private final String name;
 
-	az(String name)
+	AdColonyV4VCReward(String name)
 	{
 		this.name = name;
 	}
 
 	/** Whether the reward was granted. */
-	public boolean a()
+	public boolean success()
 	{
 		return true;
 	}
 
 	/** The reward's name: the stand-in names it after its zone. */
-	public String b()
+	public String name()
 	{
 		return name;
 	}

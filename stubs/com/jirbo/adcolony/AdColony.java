@@ -8,17 +8,17 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Stand-in for the AdColony SDK (obfuscated names kept): configuring with an app id makes each
+ * Stand-in for the AdColony SDK: configuring with an app id makes each
  * zone available, told to the availability listener through the main Looper. AdColony refills a
  * zone by itself, so a zone stays available after a show.
  */
-public class v
+public class AdColony
 {
 	static final Set<String> zones = new HashSet<String>();
-	static ac availabilityListener;
-	static ay rewardListener;
+	static AdColonyAdAvailabilityListener availabilityListener;
+	static AdColonyV4VCListener rewardListener;
 
-	public static void a(Activity activity, String clientOptions, String appId, String[] zoneIds)
+	public static void configure(Activity activity, String clientOptions, String appId, String[] zoneIds)
 	{
 		zones.clear();
 		if (appId == null || appId.isEmpty())
@@ -40,13 +40,13 @@ public class v
 	}
 
 	/** Sets the availability listener. */
-	public static void a(ac listener)
+	public static void addAdAvailabilityListener(AdColonyAdAvailabilityListener listener)
 	{
 		availabilityListener = listener;
 	}
 
 	/** Sets the V4VC reward listener. */
-	public static void b(ay listener)
+	public static void addV4VCListener(AdColonyV4VCListener listener)
 	{
 		rewardListener = listener;
 	}

@@ -1,42 +1,42 @@
 package com.jirbo.adcolony;
 
 /**
- * Stand-in for AdColony's ad (obfuscated name kept): an ad of one zone, played through at once
+ * Stand-in for AdColony's ad: an ad of one zone, played through at once
  * when its zone is available, and the outcome of that attempt.
  */
-public class ab
+public class AdColonyAd
 {
 	private final String zoneId;
-	ad listener;
+	AdColonyAdListener listener;
 	private boolean shown = false;
 
-	ab(String zoneId)
+	AdColonyAd(String zoneId)
 	{
 		this.zoneId = zoneId;
 	}
 
 	/** Whether the ad was shown. */
-	public boolean a()
+	public boolean shown()
 	{
 		return shown;
 	}
 
 	/** Whether the attempt ended with no ad played: the stand-in skips none that it shows. */
-	public boolean b()
+	public boolean notShown()
 	{
 		return !shown;
 	}
 
 	void play(boolean v4vc)
 	{
-		shown = v.zones.contains(zoneId);
+		shown = AdColony.zones.contains(zoneId);
 		if (shown && listener != null)
 		{
 			listener.onAdColonyAdStarted(this);
 		}
-		if (shown && v4vc && v.rewardListener != null)
+		if (shown && v4vc && AdColony.rewardListener != null)
 		{
-			v.rewardListener.onAdColonyV4VCReward(new az(zoneId));
+			AdColony.rewardListener.onAdColonyV4VCReward(new AdColonyV4VCReward(zoneId));
 		}
 		if (listener != null)
 		{

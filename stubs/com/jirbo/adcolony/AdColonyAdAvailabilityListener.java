@@ -1,7 +1,7 @@
 package com.jirbo.adcolony;
 
-/** Stand-in for AdColony's ad availability listener (obfuscated name kept). */
-public interface ac
+/** Stand-in for AdColony's ad availability listener. */
+public interface AdColonyAdAvailabilityListener
 {
 	void onAdColonyAdAvailabilityChange(boolean available, String zoneId);
 }

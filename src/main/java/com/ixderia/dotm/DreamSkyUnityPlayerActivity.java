@@ -87,17 +87,14 @@ public class DreamSkyUnityPlayerActivity  extends MyUnityPlayerActivity implemen
 	 * Called from Unity off the UI thread. The work is posted to the UI thread, and the current
 	 * activity must be a DreamSkyUnityPlayerActivity or the cast throws.
 	 */
-	public static void DreamSkyPay(String str,String strIndex,String strProductId) {
-		final String pay_load=str;
-		final String strIndexTemp = strIndex;
-		final String strProductIdTemp = strProductId;
+	public static void DreamSkyPay(String payload,String strIndex,String strProductId) {
 		UnityPlayer.currentActivity.runOnUiThread(new Runnable(){
 			
 			public void run(){
 				// Stored before startPay so the callback sees this request's index.
-				index = strIndexTemp;
+				index = strIndex;
 				DreamSkyUnityPlayerActivity dreamSkyUnityPlayerActivity = (DreamSkyUnityPlayerActivity)UnityPlayer.currentActivity;
-				AppUtils.startPay(dreamSkyUnityPlayerActivity, strProductIdTemp,pay_load);			
+				AppUtils.startPay(dreamSkyUnityPlayerActivity, strProductId,payload);			
 				
 		  }});
 			

@@ -20,7 +20,7 @@ public class MyUnityPlayerActivity extends AndroidPlugin {
 			// Meta-data is read before super.onCreate. A missing component is only printed, and
 			// creation still continues.
 			ActivityInfo activityInfo = this.getPackageManager().getActivityInfo(this.getComponentName(), PackageManager.GET_META_DATA );
-			boolean isGoogle = (boolean)activityInfo.metaData.getBoolean("e");
+			boolean isGoogle = activityInfo.metaData.getBoolean("e");
 			if (isGoogle)
 			{
 				Log.d("Unity", "WOWSUCHDOGE"+Misc.stringFromJNI(this.getApplicationContext().getPackageName()));

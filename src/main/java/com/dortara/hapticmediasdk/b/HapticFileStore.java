@@ -53,14 +53,13 @@ public final class HapticFileStore {
     }
     
     /**
-     * Returns null when the file cannot be opened. Mode 0 is MODE_PRIVATE, which truncates an
-     * existing file.
+     * Returns null when the file cannot be opened. MODE_PRIVATE truncates an existing file.
      */
     public final BufferedOutputStream openOutput(String name) {
         FileOutputStream fo = null;
         
         try {
-            fo = this.context.openFileOutput(name, 0);
+            fo = this.context.openFileOutput(name, Context.MODE_PRIVATE);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             
@@ -79,7 +78,7 @@ public final class HapticFileStore {
         FileOutputStream fos = null;
         
         try {
-            fos = this.context.openFileOutput(name, 0);
+            fos = this.context.openFileOutput(name, Context.MODE_PRIVATE);
             
             for (int len = inputStream.read(buffer); len != -1; len = inputStream.read(buffer)) {
                 fos.write(buffer, 0, len);
@@ -99,7 +98,7 @@ public final class HapticFileStore {
     
     public final File fileFor(String name) {
         // For example, a key "…_4321" becomes "…_4321dat.hapt", the suffix clearOwnFiles matches.
-        return new File(context.getFilesDir().getPath(), (new StringBuilder()).append(hashKey(name)).append("dat.hapt").toString());
+        return new File(context.getFilesDir().getPath(), hashKey(name) + "dat.hapt");
     }
     
     public final String hashKey(String value) {

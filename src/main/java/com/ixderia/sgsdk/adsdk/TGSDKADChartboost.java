@@ -104,9 +104,9 @@ public class TGSDKADChartboost extends ChartboostDelegate implements ITGSDKAD
 	}
 
 	@Override
-	public void setRewardVideoADListener(ITGRewardVideoADListener listener1)
+	public void setRewardVideoADListener(ITGRewardVideoADListener listener)
 	{
-		this.rewardAdListener = listener1;
+		this.rewardAdListener = listener;
 	}
 
 	@Override

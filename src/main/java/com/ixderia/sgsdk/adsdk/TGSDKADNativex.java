@@ -131,29 +131,29 @@ public class TGSDKADNativex implements OnAdEventV2, RewardListener, ITGSDKAD
 	}
 
 	// 下面如果有需要处理的消息在这里处理吧
-	public void onEvent(AdEvent event, AdInfo adInfo, String s)
+	public void onEvent(AdEvent event, AdInfo adInfo, String message)
 	{
 		switch (event)
 		{
 		case FETCHED:
-			TGSDKUtil.debug("NativeX onEvent(FETCHED, " + s + ")");
+			TGSDKUtil.debug("NativeX onEvent(FETCHED, " + message + ")");
 			if (preloadListener != null)
 			{
 				preloadListener.onVideoADLoaded(name());
 			}
 			break;
 		case DISPLAYED:
-			TGSDKUtil.debug("NativeX onEvent(DISPLAYED, " + s + ")");
+			TGSDKUtil.debug("NativeX onEvent(DISPLAYED, " + message + ")");
 			break;
 		case DISMISSED:
-			TGSDKUtil.debug("NativeX onEvent(DISMISSED, " + s + ")");
+			TGSDKUtil.debug("NativeX onEvent(DISMISSED, " + message + ")");
 			if (listener != null)
 			{
 				listener.onADClose(name());
 			}
 			break;
 		case ALREADY_SHOWN:
-			TGSDKUtil.debug("NativeX onEvent(ALREADY_SHOWN, " + s + ")");
+			TGSDKUtil.debug("NativeX onEvent(ALREADY_SHOWN, " + message + ")");
 			// Show success is reported on ALREADY_SHOWN; DISPLAYED is only logged.
 			if (listener != null)
 			{
@@ -161,17 +161,17 @@ public class TGSDKADNativex implements OnAdEventV2, RewardListener, ITGSDKAD
 			}
 			break;
 		case ALREADY_FETCHED:
-			TGSDKUtil.debug("NativeX onEvent(ALREADY_FETCHED, " + s + ")");
+			TGSDKUtil.debug("NativeX onEvent(ALREADY_FETCHED, " + message + ")");
 			break;
 		case VIDEO_COMPLETED:
-			TGSDKUtil.debug("NativeX onEvent(VIDEO_COMPLETED, " + s + ")");
+			TGSDKUtil.debug("NativeX onEvent(VIDEO_COMPLETED, " + message + ")");
 			if (listener != null)
 			{
 				listener.onADComplete(name());
 			}
 			break;
 		case AD_CONVERTED:
-			TGSDKUtil.debug("NativeX onEvent(AD_CONVERTED, " + s + ")");
+			TGSDKUtil.debug("NativeX onEvent(AD_CONVERTED, " + message + ")");
 			// The reward is granted on AD_CONVERTED. VIDEO_COMPLETED only notifies the ad
 			// listener.
 			if (rewardAdListener != null)
@@ -180,32 +180,32 @@ public class TGSDKADNativex implements OnAdEventV2, RewardListener, ITGSDKAD
 			}
 			break;
 		case USER_NAVIGATES_OUT_OF_APP:
-			TGSDKUtil.debug("NativeX onEvent(USER_NAVIGATES_OUT_OF_APP, " + s + ")");
+			TGSDKUtil.debug("NativeX onEvent(USER_NAVIGATES_OUT_OF_APP, " + message + ")");
 			if (listener != null)
 			{
 				listener.onADClick(name());
 			}
 			break;
 		case ERROR:
-			TGSDKUtil.debug("NativeX onEvent(ERROR, " + s + ")");
+			TGSDKUtil.debug("NativeX onEvent(ERROR, " + message + ")");
 			break;
 		case DOWNLOADING:
-			TGSDKUtil.debug("NativeX onEvent(DOWNLOADING, " + s + ")");
+			TGSDKUtil.debug("NativeX onEvent(DOWNLOADING, " + message + ")");
 			break;
 		case BEFORE_DISPLAY:
-			TGSDKUtil.debug("NativeX onEvent(BEFORE_DISPLAY, " + s + ")");
+			TGSDKUtil.debug("NativeX onEvent(BEFORE_DISPLAY, " + message + ")");
 			break;
 		case NO_AD:
-			TGSDKUtil.debug("NativeX onEvent(NO_AD, " + s + ")");
+			TGSDKUtil.debug("NativeX onEvent(NO_AD, " + message + ")");
 			break;
 		case IMPRESSION_CONFIRMED:
-			TGSDKUtil.debug("NativeX onEvent(IMPRESSION_CONFIRMED, " + s + ")");
+			TGSDKUtil.debug("NativeX onEvent(IMPRESSION_CONFIRMED, " + message + ")");
 			break;
 		case EXPIRED:
-			TGSDKUtil.debug("NativeX onEvent(EXPIRED, " + s + ")");
+			TGSDKUtil.debug("NativeX onEvent(EXPIRED, " + message + ")");
 			break;
 		default:
-			TGSDKUtil.debug("NativeX onEvent(UNKNOW, " + s + ")");
+			TGSDKUtil.debug("NativeX onEvent(UNKNOW, " + message + ")");
 			break;
 		}
 	}
